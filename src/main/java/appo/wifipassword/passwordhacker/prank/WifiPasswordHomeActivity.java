@@ -115,6 +115,8 @@ public class WifiPasswordHomeActivity extends Activity{
 			@Override
 			public void onClick(View v) {
 
+				WifiPasswordHomeActivity.this.finish();
+
 				dialog.dismiss();
 
 			}
@@ -135,8 +137,7 @@ public class WifiPasswordHomeActivity extends Activity{
 			}
 		});
 
-		// This button both finishes the activity and dismisses the dialog; the exit button above
-		// only dismisses it.
+		// This button only dismisses the dialog; the exit button above also finishes the activity.
 		Button cancel = (Button) dialog.findViewById(R.id.exit_cancel);
 
 
@@ -144,8 +145,6 @@ public class WifiPasswordHomeActivity extends Activity{
 
 			@Override
 			public void onClick(View v) {
-
-				WifiPasswordHomeActivity.this.finish();
 
 				dialog.dismiss();
 
@@ -175,7 +174,7 @@ public class WifiPasswordHomeActivity extends Activity{
 		WifiPasswordUtility.setTypeface(WifiPasswordHomeActivity.this, body);
 		WifiPasswordUtility.setTypeface(WifiPasswordHomeActivity.this, body3);
 		WifiPasswordUtility.setTypeface(WifiPasswordHomeActivity.this, body4);
-		WifiPasswordUtility.setTypeface(WifiPasswordHomeActivity.this, (TextView) findViewById(R.id.textView1));
+		WifiPasswordUtility.setTypeface(WifiPasswordHomeActivity.this, title);
 		
 		ImageView cancel = (ImageView) dialog.findViewById(R.id.cancimg);
 
