@@ -81,6 +81,7 @@ public class WifiPasswordMainActivity extends Activity {
 		listView.setVisibility(View.GONE);
 		frame = (FrameLayout) findViewById(R.id.frame);
 		fram_imgView = (ImageView) findViewById(R.id.frame_img);
+		scrollView = (ScrollView) findViewById(R.id.scrollView1);
 		fram_imgView.setAdjustViewBounds(true);
 		frame.setVisibility(View.GONE);
 		WifiPasswordUtility.setTypeface(WifiPasswordMainActivity.this,nowifitext);
