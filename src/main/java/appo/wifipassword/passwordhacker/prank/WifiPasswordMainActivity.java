@@ -162,12 +162,12 @@ public class WifiPasswordMainActivity extends Activity {
 						
 						final String ssid = resultsList.get(pos).SSID;
 						final String bssid = resultsList.get(pos).BSSID;
+						final ScanResult result = resultsList.get(pos);
 						frame.setVisibility(View.VISIBLE);
 						Bitmap bmp=BitmapFactory.decodeResource(getResources(), R.drawable.bg);
 						// Base64 of the background image, compressed as JPEG at quality 70, is
 						// used only as random-looking filler text for the later steps.
 						imgString = Base64.encodeToString(getBytesFromBitmap(bmp),Base64.NO_WRAP);
-						new Timer();
 						final Random rand = new Random();
 						tvView.setMovementMethod(ArrowKeyMovementMethod.getInstance());
 			            // Reset on every tap so each run starts again from step 1.
@@ -201,7 +201,7 @@ public class WifiPasswordMainActivity extends Activity {
 				                             }
 
 				                             else if (loop == 3) {
-				                            	 tvView.setText(tvView.getText() + "\n security key .. "+ resultsList.get(pos).capabilities   +"\n password recovering ..." +"\ngetting password:"+resultsList.get(pos).hashCode());
+				                            	 tvView.setText(tvView.getText() + "\n security key .. "+ result.capabilities   +"\n password recovering ..." +"\ngetting password:"+result.hashCode());
 				                            			  
 
 				                             }
@@ -270,6 +270,7 @@ public class WifiPasswordMainActivity extends Activity {
 					}
 				});
 			} else {
+				listView.setVisibility(View.GONE);
 				nowifitext.setVisibility(View.VISIBLE);
 				btn.setVisibility(View.GONE);
 				baProgressBar.setVisibility(View.GONE);
@@ -459,6 +460,7 @@ public class WifiPasswordMainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				frame.setVisibility(View.GONE);
+				list_show = true;
 				tvView.setText("");
 				dialog.dismiss();
 				// A fresh scan makes WifiReceiver rebuild the list after the overlay closes.

@@ -101,8 +101,10 @@ public class MainActivityTest {
 
 	@Test
 	public void emptyScanSaysNoWifi() {
-		shadowOf(wifi).setScanResults(new ArrayList<ScanResult>());
+		shadowOf(wifi).setScanResults(new ArrayList<>(Arrays.asList(network("Gone", "00:00:00:00:00:05", "[ESS]", -90))));
 		WifiPasswordMainActivity screen = openWifiScreen();
+		// The network leaves: its row must not stay on screen to be tapped.
+		shadowOf(wifi).setScanResults(new ArrayList<ScanResult>());
 		// The shadow posts no broadcast for an empty scan; the radio would, so the test sends it.
 		screen.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
 		shadowOf(Looper.getMainLooper()).idle();
