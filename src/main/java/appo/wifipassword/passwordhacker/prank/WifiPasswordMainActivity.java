@@ -44,17 +44,17 @@ public class WifiPasswordMainActivity extends Activity {
 	private Button btn;
 	private TextView tvView;
 	private WifiManager wifiManager;
-	private WifiReceiver receiverWifiReceiver;
+	private WifiReceiver wifiReceiver;
 	private ListView listView;
-	private ProgressBar baProgressBar;
+	private ProgressBar progressBar;
 	private FrameLayout frame;
-	private ImageView fram_imgView;
+	private ImageView frameImg;
 	private ScrollView scrollView;
 	private ScanResult scanresult;
 	private List<ScanResult> resultsList;
 	private String passwordString = null;
-    private SimpleArrayAdapter adapterArrayAdapter;
-    private List<ScanResult> sortedresultsListList;
+    private SimpleArrayAdapter listAdapter;
+    private List<ScanResult> sortedResultsList;
     private Timer timer;
     private long val;
 	private String[] abcStrings = new String[]{"@","#","_","&","0", "1", "2", "3", "4","5", "6", "7", "8", "9","a",
@@ -70,25 +70,25 @@ public class WifiPasswordMainActivity extends Activity {
 		new Splash().AddSlider(WifiPasswordMainActivity.this);
 		nowifitext = (TextView) findViewById(R.id.nowifi);
 		btn = (Button) findViewById(R.id.onwifi);
-		baProgressBar = (ProgressBar) findViewById(R.id.progressBarcheck);
+		progressBar = (ProgressBar) findViewById(R.id.progressBarcheck);
 		listView = (ListView) findViewById(R.id.listView1);
 		tvView = (TextView)findViewById(R.id.tvv);
 		tvView.setText("");
 		tvView.setTextColor(Color.GREEN);
 		nowifitext.setVisibility(View.GONE);
 		btn.setVisibility(View.GONE);
-		baProgressBar.setVisibility(View.VISIBLE);
+		progressBar.setVisibility(View.VISIBLE);
 		listView.setVisibility(View.GONE);
 		frame = (FrameLayout) findViewById(R.id.frame);
-		fram_imgView = (ImageView) findViewById(R.id.frame_img);
+		frameImg = (ImageView) findViewById(R.id.frame_img);
 		scrollView = (ScrollView) findViewById(R.id.scrollView1);
-		fram_imgView.setAdjustViewBounds(true);
+		frameImg.setAdjustViewBounds(true);
 		frame.setVisibility(View.GONE);
 		WifiPasswordUtility.setTypeface(WifiPasswordMainActivity.this,nowifitext);
 		WifiPasswordUtility.setTypeface(WifiPasswordMainActivity.this, (TextView)findViewById(R.id.header_text));
 		wifiManager = (WifiManager) getSystemService(Context.WIFI_SERVICE);
-		receiverWifiReceiver = new WifiReceiver();
-		registerReceiver(receiverWifiReceiver, new IntentFilter(
+		wifiReceiver = new WifiReceiver();
+		registerReceiver(wifiReceiver, new IntentFilter(
 				WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
 		// here we scan the wifi network here.
 		checkWifi();
@@ -100,7 +100,7 @@ public class WifiPasswordMainActivity extends Activity {
 				wifiManager.setWifiEnabled(true);
 				nowifitext.setVisibility(View.GONE);
 				btn.setVisibility(View.GONE);
-				baProgressBar.setVisibility(View.VISIBLE);
+				progressBar.setVisibility(View.VISIBLE);
 				listView.setVisibility(View.GONE);
 			}
 		});
@@ -113,14 +113,14 @@ public class WifiPasswordMainActivity extends Activity {
 			listView.setVisibility(View.GONE);
 			nowifitext.setVisibility(View.GONE);
 			btn.setVisibility(View.GONE);
-			baProgressBar.setVisibility(View.VISIBLE);
+			progressBar.setVisibility(View.VISIBLE);
 			wifiManager.startScan();
 		} else {
 			nowifitext.setText("Wifi is Off!!!");
 			listView.setVisibility(View.GONE);
 			nowifitext.setVisibility(View.VISIBLE);
 			btn.setVisibility(View.VISIBLE);
-			baProgressBar.setVisibility(View.GONE);
+			progressBar.setVisibility(View.GONE);
 		}
 		
 	}
@@ -141,12 +141,12 @@ public class WifiPasswordMainActivity extends Activity {
 					// The list is sorted in place before the adapter wraps it, so the click
 					// listener's resultsList.get(pos) refers to the same row the user tapped.
 					SortedByWifiLevel(resultsList);
-					baProgressBar.setVisibility(View.GONE);
+					progressBar.setVisibility(View.GONE);
 					nowifitext.setVisibility(View.GONE);
 					btn.setVisibility(View.GONE);
 					listView.setVisibility(View.VISIBLE);
-					adapterArrayAdapter = new SimpleArrayAdapter(WifiPasswordMainActivity.this, (List<ScanResult>) resultsList,new int[] { R.drawable.ic,R.drawable.ic});
-					listView.setAdapter(adapterArrayAdapter);
+					listAdapter = new SimpleArrayAdapter(WifiPasswordMainActivity.this, (List<ScanResult>) resultsList,new int[] { R.drawable.ic,R.drawable.ic});
+					listView.setAdapter(listAdapter);
 				} catch (Exception e) {
 					Toast.makeText(getApplicationContext(), "Error during refresh time please wait", Toast.LENGTH_SHORT).show();
 				}
@@ -179,7 +179,7 @@ public class WifiPasswordMainActivity extends Activity {
 						timer = new Timer();
 
 			            // fake "hacking" output, one step every 600 ms, dialog at step 15
-			            TimerTask tas = new TimerTask() {
+			            TimerTask task = new TimerTask() {
 			                @Override
 			                public void run() {
 
@@ -261,7 +261,7 @@ public class WifiPasswordMainActivity extends Activity {
 
 			            // The first tick comes after 600 ms, then one every 600 ms, so step 15 and
 			            // the dialog arrive at 15 × 600 = 9000 ms.
-			            timer.schedule(tas, 600, 600);
+			            timer.schedule(task, 600, 600);
 			            
 						} catch (Exception e) {
 							timer.cancel();
@@ -273,7 +273,7 @@ public class WifiPasswordMainActivity extends Activity {
 				listView.setVisibility(View.GONE);
 				nowifitext.setVisibility(View.VISIBLE);
 				btn.setVisibility(View.GONE);
-				baProgressBar.setVisibility(View.GONE);
+				progressBar.setVisibility(View.GONE);
 				nowifitext.setText("No Wifi Available");
 			}
 		}catch (Exception e) {
@@ -353,7 +353,7 @@ public class WifiPasswordMainActivity extends Activity {
 
 
 	// get other details of SSID
-	public String getScanresultsListecurity(ScanResult scanResult) {
+	public String getScanResultSecurity(ScanResult scanResult) {
 		String cap = scanResult.capabilities;
 		final String[] securityModes = { "WEP", "PSK", "EAP" };
 		for (int i = securityModes.length - 1; i >= 0; i--) {
@@ -476,7 +476,7 @@ public class WifiPasswordMainActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		// This pairs with the registerReceiver in onCreate.
-		unregisterReceiver(receiverWifiReceiver);
+		unregisterReceiver(wifiReceiver);
 		super.onDestroy();
 	}
 
@@ -528,8 +528,8 @@ public class WifiPasswordMainActivity extends Activity {
 		 * 
 		 * @see android.widget.Adapter#getItem(int)
 		 */
-		public Object getItem(int sposition) {
-			return list.get(sposition).SSID;
+		public Object getItem(int position) {
+			return list.get(position).SSID;
 		}
 
 		/*
@@ -559,7 +559,7 @@ public class WifiPasswordMainActivity extends Activity {
 			WifiPasswordUtility.setTypeface(context, detail);
 			ImageView i1 = (ImageView) row.findViewById(R.id.img);
 			title.setText(list.get(position).SSID);
-			String security = getScanresultsListecurity(list.get(position));
+			String security = getScanResultSecurity(list.get(position));
 			String bssid = list.get(position).BSSID;
 			detail.setText(security);
 			// images[0] marks the connected network and images[1] marks every other row.
