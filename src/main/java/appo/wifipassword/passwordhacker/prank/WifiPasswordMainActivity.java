@@ -145,7 +145,7 @@ public class WifiPasswordMainActivity extends Activity {
 					nowifitext.setVisibility(View.GONE);
 					btn.setVisibility(View.GONE);
 					listView.setVisibility(View.VISIBLE);
-					listAdapter = new SimpleArrayAdapter(WifiPasswordMainActivity.this, (List<ScanResult>) resultsList,new int[] { R.drawable.ic,R.drawable.ic});
+					listAdapter = new SimpleArrayAdapter(WifiPasswordMainActivity.this, resultsList,new int[] { R.drawable.ic,R.drawable.ic});
 					listView.setAdapter(listAdapter);
 				} catch (Exception e) {
 					Toast.makeText(getApplicationContext(), "Error during refresh time please wait", Toast.LENGTH_SHORT).show();
@@ -352,16 +352,16 @@ public class WifiPasswordMainActivity extends Activity {
 	}
 
 
-	// get other details of SSID
+	// security type of a network: WEP, PSK, EAP or Open
 	public String getScanResultSecurity(ScanResult scanResult) {
 		String cap = scanResult.capabilities;
-		final String[] securityModes = { "WEP", "PSK", "EAP" };
+		final String[] securityModes = { WifiPasswordConstants.WEP, WifiPasswordConstants.PSK, WifiPasswordConstants.EAP };
 		for (int i = securityModes.length - 1; i >= 0; i--) {
 			if (cap.contains(securityModes[i])) {
 				return securityModes[i];
 			}
 		}
-		return "Open";
+		return WifiPasswordConstants.OPEN;
 	}
 	
 
