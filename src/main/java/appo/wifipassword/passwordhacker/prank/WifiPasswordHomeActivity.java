@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -237,8 +238,8 @@ public class WifiPasswordHomeActivity extends Activity{
 
 		final Dialog dialog = new Dialog(WifiPasswordHomeActivity.this);
 
-		// ColorDrawable(0) is fully transparent, so only the layout's own background shows.
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		// A transparent window background, so only the layout's own background shows.
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.privacy_dialog);
 
 		dialog.setCanceledOnTouchOutside(false);
@@ -265,9 +266,7 @@ public class WifiPasswordHomeActivity extends Activity{
 			}
 		}, 1000L);
 
-		Button button2 = (Button) dialog.findViewById(R.id.privacyaccept);
-
-		button2.setOnClickListener(new View.OnClickListener() {
+		button.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 
