@@ -13,7 +13,7 @@ public class WifiPasswordConstants {
 	 */
 	public static int pingHacker = 0;
 	public static double downloadHacker = 0;
-	public static double uploadHackerHacker = 0;
+	public static double uploadHacker = 0;
 	public static double avg_speedHacker = 0;
 	public static Boolean savedHacker = false;
 	public static String timeHacker = null;
